@@ -118,8 +118,7 @@ public class SessionManage {
         return this.sharedpreferences.getString(KEY_FNAME, "")+" "+this.sharedpreferences.getString(KEY_SNAME, "");
     }
     public String getUserEmail() {
-        // Returns the "loginBy" value, not the value stored under "email".
-        return this.sharedpreferences.getString(KEY_LOGIN_BY, "");
+        return this.sharedpreferences.getString(KEY_PASSWORD, "");
     }
 
 
