@@ -20,9 +20,9 @@ for aar in "$t"/aars/*.aar; do
 done
 rm -rf "$t/classes/META-INF"
 extra=$(IFS=:; echo "${packages[*]}")
-link() { aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -I "$framework" \
-    -S src/main/res "${res[@]}" --extra-packages "$extra" -J "$t/generated-sources/r" "$@"; }
-link -A src/main/assets -F "$t/app.ap_"
+link() { aapt package -f --auto-add-overlay -M src/main/AndroidManifest.xml -I "$framework" \
+    -S src/main/res "${res[@]}" --extra-packages "$extra" "$@"; }
+link -m -J "$t/generated-sources/r" -A src/main/assets -F "$t/app.ap_"
 if [ -d src/test/assets ]; then link -A src/main/assets -A src/test/assets -F "$t/app-test.ap_"
 else cp "$t/app.ap_" "$t/app-test.ap_"; fi
 echo "android_resource_apk=target/app-test.ap_" > "$t/test-classes/com/android/tools/test_config.properties"
