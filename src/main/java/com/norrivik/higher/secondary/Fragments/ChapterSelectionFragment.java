@@ -27,8 +27,9 @@ import com.norrivik.higher.secondary.R;
 import com.norrivik.higher.secondary.Utils.Constants;
 
 import java.net.InetAddress;
-import java.net.UnknownHostException;
 import java.util.ArrayList;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -314,15 +315,17 @@ public class ChapterSelectionFragment extends Fragment implements OnPositionList
     }
 
     /**
-     * Resolves the host name on the calling thread, so the call waits for the DNS lookup. It
-     * returns false only when the lookup throws UnknownHostException.
+     * Resolves the host name on a worker thread, since Android forbids network calls on the main
+     * thread, and waits for the DNS lookup. It returns false when the lookup fails.
      */
     public boolean isInternetAvailable() {
         try {
-            InetAddress ipAddress = InetAddress.getByName("www.google.com");
+            FutureTask<InetAddress> lookup = new FutureTask<>(() -> InetAddress.getByName("www.google.com"));
+            new Thread(lookup).start();
+            InetAddress ipAddress = lookup.get();
             return !ipAddress.equals("");
 
-        } catch (UnknownHostException e) {
+        } catch (InterruptedException | ExecutionException e) {
         }
         return false;
     }
