@@ -15,11 +15,7 @@ public class SessionManage {
     SharedPreferences.Editor edit;
     private static final String PREF_NAME = "Testing Session";
     private static final String IS_LOGIN = "IsLoggedIn";
-    /**
-     * Despite the constant name, the key is "email", and createLogin stores its email argument
-     * here.
-     */
-    private static final String KEY_PASSWORD = "email";
+    private static final String KEY_EMAIL = "email";
     private static final String KEY_NAME = "NAME";
     private static final String KEY_FNAME = "userFName";
     private static final String KEY_SNAME = "userSname";
@@ -41,20 +37,19 @@ public class SessionManage {
     }
 
     /**
-     * The first int is stored as the user id, and fname is stored under "NAME". Every login resets
-     * showcase to false and onboarding to true. commit() writes synchronously, so the caller waits
-     * for the disk write.
+     * Every login resets showcase to false and onboarding to true. commit() writes synchronously,
+     * so the caller waits for the disk write.
      */
-    public void createLogin(int sname,String fname, String email, String loginby, String userFName, String userSname, int courseId, String courseNme) {
+    public void createLogin(int userId,String name, String email, String loginby, String userFName, String userSname, int courseId, String courseName) {
         this.edit.putBoolean(IS_LOGIN, true);
-        this.edit.putString(KEY_NAME, fname);
-        this.edit.putString(KEY_PASSWORD, email);
+        this.edit.putString(KEY_NAME, name);
+        this.edit.putString(KEY_EMAIL, email);
         this.edit.putString(KEY_LOGIN_BY, loginby);
         this.edit.putString(KEY_FNAME, userFName);
         this.edit.putString(KEY_SNAME, userSname);
         this.edit.putInt(KEY_COURSE_ID, courseId);
-        this.edit.putInt(KEY_USER_ID, sname);
-        this.edit.putString(KEY_COURSE_NAME, courseNme);
+        this.edit.putInt(KEY_USER_ID, userId);
+        this.edit.putString(KEY_COURSE_NAME, courseName);
         this.edit.putBoolean(KEY_IS_SHOWCASE, false);
         this.edit.putBoolean(KEY_IS_ONBOARDING, true);
         this.edit.commit();
@@ -89,15 +84,15 @@ public class SessionManage {
         this.edit.putString(KEY_SNAME, userSname);
         this.edit.commit();
     }
-    public void updateProfileResopuce(int resourceId) {
+    public void updateProfileResource(int resourceId) {
         this.edit.putInt(KEY_RESOURCE_ID, resourceId);
         this.edit.commit();
     }
 
 
-    public void updateCourse(int courseId,String courseNme) {
+    public void updateCourse(int courseId,String courseName) {
         this.edit.putInt(KEY_COURSE_ID, courseId);
-        this.edit.putString(KEY_COURSE_NAME, courseNme);
+        this.edit.putString(KEY_COURSE_NAME, courseName);
         this.edit.commit();
     }
 
@@ -110,7 +105,7 @@ public class SessionManage {
          i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
          this.context.startActivity(i);
      }
-    public int getProfileRsourceId() {
+    public int getProfileResourceId() {
         return this.sharedpreferences.getInt(KEY_RESOURCE_ID, 0);
     }
     public String getUserName() {
@@ -118,7 +113,7 @@ public class SessionManage {
         return this.sharedpreferences.getString(KEY_FNAME, "")+" "+this.sharedpreferences.getString(KEY_SNAME, "");
     }
     public String getUserEmail() {
-        return this.sharedpreferences.getString(KEY_PASSWORD, "");
+        return this.sharedpreferences.getString(KEY_EMAIL, "");
     }
 
 
@@ -134,12 +129,12 @@ public class SessionManage {
         return this.sharedpreferences.getBoolean(IS_LOGIN, false);
     }
 
-    public int isCourse() {
+    public int getCourseId() {
         // Returns 0 when no course has been saved.
         return this.sharedpreferences.getInt(KEY_COURSE_ID, 0);
     }
 
-    public String isCourseName() {
+    public String getCourseName() {
         return this.sharedpreferences.getString(KEY_COURSE_NAME, "");
     }
 

@@ -29,8 +29,8 @@ public class SessionManageTest {
         assertTrue(reopened.CheckLogin());
         assertEquals("Asha Rao", reopened.getUserName());
         assertEquals("asha@example.org", reopened.getUserEmail());
-        assertEquals(12, reopened.isCourse());
-        assertEquals("Phyasics", reopened.isCourseName());
+        assertEquals(12, reopened.getCourseId());
+        assertEquals("Phyasics", reopened.getCourseName());
 
         reopened.updateNightMode(true);
         assertTrue(new SessionManage(app).getNightMode());
@@ -39,7 +39,7 @@ public class SessionManageTest {
         SessionManage after = new SessionManage(app);
         assertFalse(after.CheckLogin());
         assertEquals(" ", after.getUserName());
-        assertEquals(0, after.isCourse());
+        assertEquals(0, after.getCourseId());
         assertFalse(after.getNightMode());
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
