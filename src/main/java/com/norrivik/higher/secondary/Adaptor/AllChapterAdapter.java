@@ -36,15 +36,15 @@ public class AllChapterAdapter extends RecyclerView.Adapter<AllChapterAdapter.Vi
      * The list is kept by reference, not copied, so the caller's later changes show up once rows
      * rebind.
      */
-    public AllChapterAdapter(ArrayList<CourseModel> contestName, Context context, ChapterSelectionFragment mContest) {
-        al_studentDetails = contestName;
+    public AllChapterAdapter(ArrayList<CourseModel> courseList, Context context, ChapterSelectionFragment mListener) {
+        this.courseList = courseList;
         this.context = context;
-        this.mContest = mContest;
+        this.mListener = mListener;
 
     }
 
-    ChapterSelectionFragment mContest;
-    private ArrayList<CourseModel> al_studentDetails;
+    ChapterSelectionFragment mListener;
+    private ArrayList<CourseModel> courseList;
     public Context context;
     private int lastPosition = -1;
 
@@ -57,12 +57,12 @@ public class AllChapterAdapter extends RecyclerView.Adapter<AllChapterAdapter.Vi
 
         public ViewHolder(View v) {
             super(v);
-            txtQuotes = (TextView) v.findViewById(R.id.txtQuotes);
-            txtChapter = (TextView) v.findViewById(R.id.txtChapter);
-            btnSubmit = (Button) v.findViewById(R.id.btnSubmit);
-            framLayoutTop = (FrameLayout) v.findViewById(R.id.framLayoutTop);
-            row_container = (LinearLayout) v.findViewById(R.id.constraint_layout);
-            imgBack = (ImageView) v.findViewById(R.id.imgBack);
+            txtQuotes = v.findViewById(R.id.txtQuotes);
+            txtChapter = v.findViewById(R.id.txtChapter);
+            btnSubmit = v.findViewById(R.id.btnSubmit);
+            framLayoutTop = v.findViewById(R.id.framLayoutTop);
+            row_container = v.findViewById(R.id.constraint_layout);
+            imgBack = v.findViewById(R.id.imgBack);
         }
 
     }
@@ -72,16 +72,15 @@ public class AllChapterAdapter extends RecyclerView.Adapter<AllChapterAdapter.Vi
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // create a new view
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.all_chapter_row_view, parent, false);
-        ViewHolder vh = new ViewHolder(v);
-        return vh;
+        return new ViewHolder(v);
     }
 
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
         try {
-            CourseModel studentDetails = al_studentDetails.get(position);
+            CourseModel course = courseList.get(position);
 
-            holder.txtQuotes.setText(studentDetails.getCourseName());
+            holder.txtQuotes.setText(course.getCourseName());
             // Chapter labels are 1-based: position 0 shows "Chapter 1", position 4 shows "Chapter
             // 5".
             holder.txtChapter.setText("Chapter " + (position + 1));
@@ -90,7 +89,7 @@ public class AllChapterAdapter extends RecyclerView.Adapter<AllChapterAdapter.Vi
                 public void onClick(View view) {
                     // Sends the position this row had when it was bound, not one looked up at
                     // click time.
-                    mContest.onPositionGet(position);
+                    mListener.onPositionGet(position);
                 }
             });
             // Colors are read from Constants on every bind, so a change applies as rows rebind. A
@@ -120,7 +119,7 @@ public class AllChapterAdapter extends RecyclerView.Adapter<AllChapterAdapter.Vi
     public int getItemCount() {
         // A null list counts as empty instead of throwing.
         try {
-            return al_studentDetails.size();
+            return courseList.size();
         } catch (Exception e) {
             return 0;
         }

@@ -27,15 +27,15 @@ public class ChapterAdapter extends RecyclerView.Adapter<ChapterAdapter.ViewHold
     Fragment fragment = null;
     private int isQuestionNumber = 0;
 
-    public ChapterAdapter(ArrayList<CourseModel> contestName, Context context, ChapterSelectionActivity mContest) {
-        al_studentDetails = contestName;
+    public ChapterAdapter(ArrayList<CourseModel> courseList, Context context, ChapterSelectionActivity mListener) {
+        this.courseList = courseList;
         this.context = context;
-        this.mContest = mContest;
+        this.mListener = mListener;
 
     }
 
-    ChapterSelectionActivity mContest;
-    private ArrayList<CourseModel> al_studentDetails;
+    ChapterSelectionActivity mListener;
+    private ArrayList<CourseModel> courseList;
     public Context context;
     private int lastPosition = -1;
 
@@ -45,10 +45,10 @@ public class ChapterAdapter extends RecyclerView.Adapter<ChapterAdapter.ViewHold
 
         public ViewHolder(View v) {
             super(v);
-            txtQuotes = (TextView) v.findViewById(R.id.txtQuotes);
+            txtQuotes = v.findViewById(R.id.txtQuotes);
             // The view with id constraint_layout must be a LinearLayout, or this cast throws while
             // the holder is created.
-            row_container = (LinearLayout) v.findViewById(R.id.constraint_layout);
+            row_container = v.findViewById(R.id.constraint_layout);
         }
     }
 
@@ -57,23 +57,22 @@ public class ChapterAdapter extends RecyclerView.Adapter<ChapterAdapter.ViewHold
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // create a new view
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.course_row_view, parent, false);
-        ViewHolder vh = new ViewHolder(v);
-        return vh;
+        return new ViewHolder(v);
     }
 
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
         // Exceptions here are swallowed, so a recycled row may keep the text it showed before.
         try {
-            CourseModel studentDetails = al_studentDetails.get(position);
+            CourseModel course = courseList.get(position);
 
-            holder.txtQuotes.setText(studentDetails.getCourseName());
+            holder.txtQuotes.setText(course.getCourseName());
             holder.row_container.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     // Sends the position this row had when it was bound, not one looked up at
                     // click time.
-                    mContest.onPositionGet(position);
+                    mListener.onPositionGet(position);
                 }
             });
 
@@ -87,7 +86,7 @@ public class ChapterAdapter extends RecyclerView.Adapter<ChapterAdapter.ViewHold
     public int getItemCount() {
         // A null list counts as empty instead of throwing.
         try {
-            return al_studentDetails.size();
+            return courseList.size();
         } catch (Exception e) {
             return 0;
         }
