@@ -127,7 +127,7 @@ public class ChapterSelectionActivity extends AppCompatActivity implements OnPos
             topicArray = new String[topicArray.length];
         }
 
-        mRecyclerView = (RecyclerView) findViewById(R.id.recyclerview);
+        mRecyclerView = findViewById(R.id.recyclerview);
         mRecyclerView.setHasFixedSize(true);
 
         mLayoutManager =new LinearLayoutManager(ChapterSelectionActivity.this,

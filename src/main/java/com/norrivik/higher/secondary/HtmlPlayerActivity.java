@@ -49,14 +49,14 @@ public class HtmlPlayerActivity extends AppCompatActivity implements RewardedVid
             getWindow().setStatusBarColor(Color.parseColor(Constants.BACKGROUND_COLOR_CODE));
         }
         setContentView(R.layout.html_player_activity);
-        webviewId=(WebView)findViewById(R.id.webviewId);
+        webviewId=findViewById(R.id.webviewId);
         MobileAds.initialize(HtmlPlayerActivity.this,
                 "YOUR_ADMOB_APP_ID");
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
         mAdView.loadAd(adRequest);
-        layoutTop=(LinearLayout) findViewById(R.id.layoutTop);
+        layoutTop=findViewById(R.id.layoutTop);
         layoutTop.setBackgroundColor(Color.parseColor(Constants.BACKGROUND_COLOR_CODE));
         webviewId.setBackgroundColor(Color.parseColor(Constants.BACKGROUND_COLOR_CODE));
         mRewardedVideoAd= MobileAds.getRewardedVideoAdInstance(this);

@@ -79,7 +79,7 @@ public class ChapterSelectionFragment extends Fragment implements OnPositionList
         relativeLayout.setBackgroundColor(Color.parseColor(Constants.BACKGROUND_COLOR_CODE));
 
 
-        mRecyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerview);
+        mRecyclerView = rootView.findViewById(R.id.recyclerview);
         mRecyclerView.setHasFixedSize(true);
 
         // use a linear layout manager

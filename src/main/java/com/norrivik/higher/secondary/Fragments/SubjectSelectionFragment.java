@@ -98,7 +98,7 @@ public class SubjectSelectionFragment extends Fragment implements OnPositionList
 
         });
 
-        mViewPager = (ViewPager) view.findViewById(R.id.viewPager);
+        mViewPager = view.findViewById(R.id.viewPager);
         mCardAdapter = new CardPagerAdapter();
         // Card order sets the position passed to onPositionGet, so inserting or reordering cards
         // shifts which chapter screen each position opens.
@@ -141,7 +141,7 @@ public class SubjectSelectionFragment extends Fragment implements OnPositionList
         mCardShadowTransformer.enableScaling(true);
         mFragmentCardShadowTransformer.enableScaling(true);
 
-        mRecyclerView = (RecyclerView) view.findViewById(R.id.recyclerview);
+        mRecyclerView = view.findViewById(R.id.recyclerview);
         // Fixed size lets the RecyclerView skip relayout when item contents change, as long as the
         // list's own bounds do not.
         mRecyclerView.setHasFixedSize(true);
