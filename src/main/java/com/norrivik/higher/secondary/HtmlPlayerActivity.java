@@ -38,7 +38,7 @@ public class HtmlPlayerActivity extends AppCompatActivity implements RewardedVid
     private LinearLayout layoutTop;
 
     private int subjectClick=-1;
-    private int chapterClcik=-1;
+    private int chapterClick=-1;
     String fileName="";
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -65,40 +65,40 @@ public class HtmlPlayerActivity extends AppCompatActivity implements RewardedVid
         // chapter 0.
         Bundle extras = getIntent().getExtras();
         subjectClick=extras.getInt("subjectClick");
-        chapterClcik=extras.getInt("chapterClick");
+        chapterClick=extras.getInt("chapterClick");
         // Math and physics numbers are zero-padded to two digits: chapter 3 gives "math_04.html"
         // and chapter 9 gives "math_10.html". Other subjects are not padded, so subject 2, chapter
         // 0 gives "a1_1.html". A subject outside 0–17 leaves fileName as "".
         if(subjectClick==0){
-            if(chapterClcik>8)
-                fileName="math_"+(chapterClcik+1)+".html";
+            if(chapterClick>8)
+                fileName="math_"+(chapterClick+1)+".html";
             else
-                fileName="math_0"+(chapterClcik+1)+".html";
+                fileName="math_0"+(chapterClick+1)+".html";
         }
         else if(subjectClick==1){
-            if(chapterClcik>8)
-                fileName="phy_"+(chapterClcik+1)+".html";
+            if(chapterClick>8)
+                fileName="phy_"+(chapterClick+1)+".html";
             else
-                fileName="phy_0"+(chapterClcik+1)+".html";
+                fileName="phy_0"+(chapterClick+1)+".html";
         }
-        else if(subjectClick==2){fileName="a1_"+(chapterClcik+1)+".html";}
+        else if(subjectClick==2){fileName="a1_"+(chapterClick+1)+".html";}
         else if(subjectClick==3){
-            fileName="a2_"+(chapterClcik+1)+".html";
+            fileName="a2_"+(chapterClick+1)+".html";
         }
-        else if(subjectClick==4){fileName="a3_"+(chapterClcik+1)+".html";}
-        else if(subjectClick==5){fileName="a4_"+(chapterClcik+1)+".html";}
-        else if(subjectClick==6){fileName="h1_"+(chapterClcik+1)+".html";}
-        else if(subjectClick==7){fileName="h2_"+(chapterClcik+1)+".html";}
-        else if(subjectClick==8){fileName="h3_"+(chapterClcik+1)+".html";}
-        else if(subjectClick==9){fileName="h4_"+(chapterClcik+1)+".html";}
-        else if(subjectClick==10){fileName="h5_"+(chapterClcik+1)+".html";}
-        else if(subjectClick==11){fileName="h6_"+(chapterClcik+1)+".html";}
-        else if(subjectClick==12){fileName="e1_"+(chapterClcik+1)+".html";}
-        else if(subjectClick==13){fileName="e2_"+(chapterClcik+1)+".html";}
-        else if(subjectClick==14){fileName="e3_"+(chapterClcik+1)+".html";}
-        else if(subjectClick==15){fileName="e4_"+(chapterClcik+1)+".html";}
-        else if(subjectClick==16){fileName="e5_"+(chapterClcik+1)+".html";}
-        else if(subjectClick==17){fileName="e6_"+(chapterClcik+1)+".html";}
+        else if(subjectClick==4){fileName="a3_"+(chapterClick+1)+".html";}
+        else if(subjectClick==5){fileName="a4_"+(chapterClick+1)+".html";}
+        else if(subjectClick==6){fileName="h1_"+(chapterClick+1)+".html";}
+        else if(subjectClick==7){fileName="h2_"+(chapterClick+1)+".html";}
+        else if(subjectClick==8){fileName="h3_"+(chapterClick+1)+".html";}
+        else if(subjectClick==9){fileName="h4_"+(chapterClick+1)+".html";}
+        else if(subjectClick==10){fileName="h5_"+(chapterClick+1)+".html";}
+        else if(subjectClick==11){fileName="h6_"+(chapterClick+1)+".html";}
+        else if(subjectClick==12){fileName="e1_"+(chapterClick+1)+".html";}
+        else if(subjectClick==13){fileName="e2_"+(chapterClick+1)+".html";}
+        else if(subjectClick==14){fileName="e3_"+(chapterClick+1)+".html";}
+        else if(subjectClick==15){fileName="e4_"+(chapterClick+1)+".html";}
+        else if(subjectClick==16){fileName="e5_"+(chapterClick+1)+".html";}
+        else if(subjectClick==17){fileName="e6_"+(chapterClick+1)+".html";}
 
         webviewId.setVisibility(View.VISIBLE);
         webviewId.getSettings().setJavaScriptEnabled(true);
@@ -117,7 +117,7 @@ public class HtmlPlayerActivity extends AppCompatActivity implements RewardedVid
             // The page is the decoded asset text. The base URL makes relative links resolve under
             // android_asset/data_decript/.
             if (fileName!=null &&fileName.contains("html"))
-                webviewId.loadDataWithBaseURL("file:///android_asset/data_decript/", loadJSONFromAsset(fileName), "text/html", "utf-8", null);
+                webviewId.loadDataWithBaseURL("file:///android_asset/data_decript/", loadHtmlFromAsset(fileName), "text/html", "utf-8", null);
         }
 
         // Returning true consumes long presses, so the WebView shows no selection or context
@@ -144,8 +144,8 @@ public class HtmlPlayerActivity extends AppCompatActivity implements RewardedVid
      * Reads the whole asset and tries to decrypt it. Returns the decrypted text, the raw text if
      * decryption throws, or null if the asset cannot be opened or read.
      */
-    public String loadJSONFromAsset(String fileName) {
-        String json = null;
+    public String loadHtmlFromAsset(String fileName) {
+        String html = null;
         try {
 
             InputStream is = getAssets().open("data_decript/" + fileName);
@@ -154,13 +154,12 @@ public class HtmlPlayerActivity extends AppCompatActivity implements RewardedVid
 
             is.read(buffer);
             is.close();
-            json = new String(buffer, "UTF-8");
+            html = new String(buffer, "UTF-8");
 
             try{
                 mcrypt = new MCrypt();
                 // decrypt; on failure the raw asset text is returned
-                String decrypted = new String( mcrypt.decrypt( json ) );
-                json=decrypted;
+                html = new String( mcrypt.decrypt( html ) );
             }catch(Exception e){
 
             }
@@ -171,7 +170,7 @@ public class HtmlPlayerActivity extends AppCompatActivity implements RewardedVid
             ex.printStackTrace();
             return null;
         }
-        return json;
+        return html;
     }
     @Override
     public void onResume() {
