@@ -3,7 +3,6 @@ package com.norrivik.higher.secondary;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -45,8 +44,6 @@ public class ChapterSelectionActivity extends AppCompatActivity implements OnPos
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        DisplayMetrics displayMetrices =this.getResources().getDisplayMetrics();
-        int width = displayMetrices.widthPixels;
         setContentView(R.layout.select_subject_activity);
         // The window is sized to fill the screen in both directions, whatever the theme would
         // otherwise give.
@@ -215,11 +212,11 @@ public class ChapterSelectionActivity extends AppCompatActivity implements OnPos
                 JSONObject jObject = new JSONObject(login_response);
                 int result = jObject.getInt("quotes_api_status");
                 if (result==1) {
-                    String Rule = jObject.getString("quotes_details");
+                    String details = jObject.getString("quotes_details");
                     // Reading with getString and then parsing again accepts the array either as an
                     // embedded string or as a nested array, because getString also returns a
                     // nested array as its JSON text.
-                    JSONArray jArrays = new JSONArray(Rule);
+                    JSONArray jArrays = new JSONArray(details);
                         for (int i = 0; i<jArrays.length(); i++) {
                             JSONObject jobject = jArrays.getJSONObject(i);
                             CourseModel courseDetails = new CourseModel();
@@ -242,8 +239,8 @@ public class ChapterSelectionActivity extends AppCompatActivity implements OnPos
         }
 
         @Override
-        protected void onPostExecute(String file_url) {
-            super.onPostExecute(file_url);
+        protected void onPostExecute(String result) {
+            super.onPostExecute(result);
             try {
                 // This runs on the main thread, so it is the place where the RecyclerView can be
                 // touched. Rebinding is what makes the rows added in the background visible.

@@ -3,7 +3,6 @@ package com.norrivik.higher.secondary;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Window;
 import android.view.WindowManager;
@@ -42,9 +41,6 @@ public class SubjectSelectionActivity extends AppCompatActivity implements OnPos
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-
-        DisplayMetrics dm = getResources().getDisplayMetrics();
-        int width = dm.widthPixels;
         // content view must be set after requestWindowFeature
         this.setContentView(R.layout.select_subject_activity);
         // Forces the window to fill the display, overriding any smaller size the window theme
@@ -67,8 +63,7 @@ public class SubjectSelectionActivity extends AppCompatActivity implements OnPos
 
         // onPostExecute runs on the main thread only after onCreate returns, so the adapter it
         // builds also sees the two fixed courses added below.
-        GetAllCourse getAllCourse = new GetAllCourse();
-        getAllCourse.execute();
+        new GetAllCourse().execute();
         CourseModel courseModel = new CourseModel();
         courseModel.setCourseId(11);
         courseModel.setCourseName("Math");

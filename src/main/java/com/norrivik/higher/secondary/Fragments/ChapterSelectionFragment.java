@@ -118,7 +118,7 @@ public class ChapterSelectionFragment extends Fragment implements OnPositionList
         String[] history10 = {"Nationalism in Europe", "Nationalism in Indo China", "Nationalism in India", "Global World", "Industrialisation",
                 "Work Life Leisure", "Print Culture", "Novel Society"};
 
-        String[] geograpy10 = {"Resources", "Forest", "Agriculture", "Minerals", "Industries",
+        String[] geography10 = {"Resources", "Forest", "Agriculture", "Minerals", "Industries",
                 "Lifelins of Economy", "Water"};
         String[] polity10 = {"Power Sharing", "Federalism", "Democracy and Diversity", "Gender Religion",
                 "Popular Struggle", "Political Parties", "Outcomes of Democracy", "Challenges to Democracy"};
@@ -160,8 +160,8 @@ public class ChapterSelectionFragment extends Fragment implements OnPositionList
             contentData = history10;
 
         } else if (clickPos == 3) {
-            contentData = new String[geograpy10.length];
-            contentData = geograpy10;
+            contentData = new String[geography10.length];
+            contentData = geography10;
         } else if (clickPos == 4) {
             contentData = new String[polity10.length];
             contentData = polity10;
@@ -266,7 +266,7 @@ public class ChapterSelectionFragment extends Fragment implements OnPositionList
 
                 // Strictly greater, so exactly 120 s must still wait.
                 if (diffInSec > 120) {
-                    if (isInternetAvailable() == true) {
+                    if (isInternetAvailable()) {
                         // Clearing the timestamp makes the next subject 3 tap take the immediate
                         // path until lastPlayTime is set to a nonzero value again.
                         Constants.lastPlayTime=0;

@@ -207,10 +207,10 @@ public class SubjectSelectionFragment extends Fragment implements OnPositionList
     }
 
     @Override
-    public void onPositionGet(int postion) {
-        Log.e("SubjectSelection",":::::Postion:::::::"+postion);
+    public void onPositionGet(int position) {
+        Log.e("SubjectSelection",":::::Postion:::::::"+position);
         // Depends on Constants.mainActivity being set first; if it is null this throws.
-        Constants.mainActivity.ChapterFragment(postion);
+        Constants.mainActivity.ChapterFragment(position);
     }
 
     @Override
